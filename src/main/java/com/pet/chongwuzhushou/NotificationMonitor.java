@@ -86,7 +86,7 @@ public class NotificationMonitor extends NotificationListenerService {
                 .setContentIntent(pendingIntent)//设置通知栏点击意图;
                 ;
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationChannel notificationChannel = new NotificationChannel("my_channel_02", "Channel Name", NotificationManager.IMPORTANCE_LOW);
+        NotificationChannel notificationChannel = new NotificationChannel("my_channel_02", "Channel Name", NotificationManager.IMPORTANCE_HIGH);
         notificationChannel.setDescription("Channel Description");
         notificationChannel.enableLights(true);
         notificationChannel.setLightColor(Color.RED); //小红点颜色

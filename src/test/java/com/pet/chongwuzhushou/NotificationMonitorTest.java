@@ -39,6 +39,7 @@ public class NotificationMonitorTest {
         assertEquals(0, monitor.getActiveNotifications().length);
         Notification forwarded = shadowOf(manager).getNotification(2);
         assertEquals("my_channel_02", forwarded.getChannelId());
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("my_channel_02").getImportance());
         Intent intent = shadowOf(forwarded.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("what", 0));
