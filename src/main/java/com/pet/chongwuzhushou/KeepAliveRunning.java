@@ -11,13 +11,13 @@ public class KeepAliveRunning implements IKeepAliveRuning {
 
     @Override
     public void onStop() {
-        Log.e("PetHelper","?KeepAliveRuning " + false);
+        Log.e("PetHelper","?KeepAliveRuning false");
 
     }
 
     @Override
     public void onRuning() {
-        Log.e("PetHelper","?KeepAliveRuning " + true);
+        Log.e("PetHelper","?KeepAliveRuning true");
 
     }
 }
